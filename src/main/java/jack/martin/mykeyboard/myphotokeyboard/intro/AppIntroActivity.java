@@ -1,0 +1,96 @@
+package jack.martin.mykeyboard.myphotokeyboard.intro;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+
+import jack.martin.mykeyboard.myphotokeyboard.londoncity.AppSettings;
+import jack.martin.mykeyboard.myphotokeyboard.londoncity.StartActivity;
+
+@SuppressLint("NewApi")
+public class AppIntroActivity extends agency.tango.materialintroscreen.i {
+	public static AppIntroActivity instance=null;
+    SharedPreferences prefs;
+    SharedPreferences.Editor prefsEditor;
+	boolean openedFromApp=false;
+
+	@Override
+	public void j() {
+
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
+			AppSettings.useThreadPool = true;
+		}
+		prefsEditor.putBoolean("isFirsttime",false);
+		// apply() writes in the background and commit() blocks; both store the same value.
+		if (AppSettings.useThreadPool){
+			prefsEditor.apply();
+		}else{
+			prefsEditor.commit();
+		}
+		if (!openedFromApp) {
+			try {
+				Intent i = new Intent(AppIntroActivity.this, StartActivity.class);
+				startActivity(i);
+			}catch (Exception e){}
+		}
+		finish();
+	}
+	
+	
+	
+	 public  boolean hasStoragePermissions() {
+		   // Returns false as soon as either storage permission is not granted, so the permission
+		   // slide is added only when at least one is missing.
+		   int res ;
+		    String[] perms = { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" };
+		    for( String perm : perms ){
+		           res = b.g.a.a_2.a(this, perm);
+		           if(res != 0){
+		               return false;
+		           }
+		    }
+		    return true;
+    }
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Missing extra defaults to false, which means StartActivity is launched when the intro
+		// ends.
+		openedFromApp = getIntent().getBooleanExtra("fromApp", false);
+		instance = AppIntroActivity.this;
+		prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		prefsEditor =prefs.edit();
+		Environment.getExternalStorageState();
+		// Runtime permissions exist only from API 23, so below that no permission slide is added.
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M ) {
+			if (!hasStoragePermissions()) {
+				PermissionSlide permissionSlide = new PermissionSlide();
+				a(permissionSlide);
+			}
+		}
+		// Slides appear in the order they are added, so the permission slide, when present, always
+		// comes first.
+		WelcomeSlide welcomeSlide = new WelcomeSlide();
+		a(welcomeSlide);
+		FeatureSlide featureSlide = new FeatureSlide();
+		a(featureSlide);
+		ThemeSlide themeSlide = new ThemeSlide();
+		a(themeSlide);
+		KeyboardSlide keyboardSlide = new KeyboardSlide();
+		a(keyboardSlide);
+		PrivacySlide privacySlide = new PrivacySlide();
+		a(privacySlide);
+		FinishSlide finishSlide = new FinishSlide();
+		a(finishSlide);
+		LastSlide lastSlide = new LastSlide();
+		a(lastSlide);
+	}
+
+
+
+}
