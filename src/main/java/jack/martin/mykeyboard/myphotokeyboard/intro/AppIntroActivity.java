@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
+import androidx.core.content.ContextCompat;
+
 import jack.martin.mykeyboard.myphotokeyboard.londoncity.AppSettings;
 import jack.martin.mykeyboard.myphotokeyboard.londoncity.StartActivity;
 
@@ -48,7 +50,7 @@ public class AppIntroActivity extends agency.tango.materialintroscreen.i {
 		   int res ;
 		    String[] perms = { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" };
 		    for( String perm : perms ){
-		           res = b.g.a.a_2.a(this, perm);
+		           res = ContextCompat.checkSelfPermission(this, perm);
 		           if(res != 0){
 		               return false;
 		           }

@@ -8,7 +8,8 @@ import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.a.u;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 public class SplashScreen extends AppCompatActivity {
     public static Activity instance=null;
@@ -19,9 +20,9 @@ public class SplashScreen extends AppCompatActivity {
     private void checkServer(){
         // Without a connection the server request is skipped and the splash simply times out.
         if (e.a.a.a.a_2.a(getApplicationContext()).b(getApplicationContext())) {
-            c.c.a.a.d_2 client = new c.c.a.a.d_2();
-            u params = new u();
-            params.a("PName", "" + getPackageName());
+            AsyncHttpClient client = new AsyncHttpClient();
+            RequestParams params = new RequestParams();
+            params.put("PName", "" + getPackageName());
             String url = getResources().getString(R.string.app_uri_id);
             // strip the filler letters from the stored address
             String withoutU = url.replace("u", "");
@@ -30,7 +31,7 @@ public class SplashScreen extends AppCompatActivity {
             String withoutX = withoutV.replace("x", "");
             String withoutZ = withoutX.replace("z", "");
             String cleanedUrl = withoutZ.replace("u", "");
-            client.a("http://" + cleanedUrl, params, new ServerResponseListener(SplashScreen.this));
+            client.post("http://" + cleanedUrl, params, new ServerResponseListener(SplashScreen.this));
         }else{
             startTimeout();
         }

@@ -35,7 +35,7 @@ public class StartActivity extends AppCompatActivity {
 
 
     String masterPackage;
-    private void showPopupMenu(ImageButton bt) {
+    void showPopupMenu(ImageButton bt) {
         final PopupMenu popup = new PopupMenu(this, bt);
         popup.getMenuInflater().inflate(R.menu.main, popup.getMenu());
 

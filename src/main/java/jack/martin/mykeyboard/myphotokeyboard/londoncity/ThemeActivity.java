@@ -15,7 +15,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.c.b.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.util.Random;
@@ -147,12 +150,12 @@ public class ThemeActivity extends AppCompatActivity {
         prefsEditor = AppSettings.themePrefs.edit();
         themeEditor = AppSettings.defaultPrefs.edit();
 
-        c.a.a.g.d_2 options = new c.a.a.g.d_2().a(n.a).a(new c.a.a.g.d_2().a(R.drawable.loading_mobile));
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().placeholder(R.drawable.loading_mobile));
         // Loads the first theme asset as the preview; this fails if listing the themes failed or
         // the folder is empty.
-        c.a.a.j<Drawable> builder = c.a.a.c_2.a(ThemeActivity.this).a(Uri.parse("file:///android_asset/themes/" + themeNames[0]));
-        builder.a(options);
-        builder.a(themeThumb);
+        RequestBuilder<Drawable> builder = Glide.with(ThemeActivity.this).load(Uri.parse("file:///android_asset/themes/" + themeNames[0]));
+        builder.apply(options);
+        builder.into(themeThumb);
         applyButton.setOnClickListener(new ApplyThemeListener(ThemeActivity.this));
     }
 }
