@@ -93,6 +93,14 @@ public class AppIntroActivity extends agency.tango.materialintroscreen.i {
 		a(lastSlide);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
+
 
 
 }

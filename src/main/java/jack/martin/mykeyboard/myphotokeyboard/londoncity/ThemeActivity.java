@@ -111,12 +111,14 @@ public class ThemeActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         try {
-            // If the master package is missing, masterContext stays null and the next line throws.
+            // If the master package is missing, masterContext stays null and its prefs are skipped.
             masterContext = createPackageContext(AppSettings.masterPackage, 2);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        AppSettings.themePrefs = masterContext.getSharedPreferences(prefsName, 0);
+        if (masterContext != null) {
+            AppSettings.themePrefs = masterContext.getSharedPreferences(prefsName, 0);
+        }
         AppSettings.defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The master package's prefs are replaced straight away by this app's defaults, so all
         // reads below use local prefs.

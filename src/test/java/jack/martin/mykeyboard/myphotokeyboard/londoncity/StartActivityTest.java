@@ -77,6 +77,8 @@ public class StartActivityTest {
 
     @Test
     public void themeShowsTheFirstThemeAndApplyStoresItAndTellsTheKeyboard() throws Exception {
+        // The keyboard can be uninstalled while the start screen is open.
+        Robolectric.buildActivity(ThemeActivity.class).setup();
         installKeyboard();
         ThemeActivity theme = Robolectric.buildActivity(ThemeActivity.class, click(start(), R.id.imageButton1)).setup().get();
         ImageView thumb = theme.findViewById(R.id.themethumb);
