@@ -14,14 +14,14 @@ import jack.martin.mykeyboard.myphotokeyboard.londoncity.AppSettings;
 import jack.martin.mykeyboard.myphotokeyboard.londoncity.StartActivity;
 
 @SuppressLint("NewApi")
-public class AppIntroActivity extends agency.tango.materialintroscreen.i {
+public class AppIntroActivity extends agency.tango.materialintroscreen.MaterialIntroActivity {
 	public static AppIntroActivity instance=null;
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
 	boolean openedFromApp=false;
 
 	@Override
-	public void j() {
+	public void onLastSlidePassed() {
 
 		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
 			AppSettings.useThreadPool = true;
@@ -72,25 +72,25 @@ public class AppIntroActivity extends agency.tango.materialintroscreen.i {
 		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M ) {
 			if (!hasStoragePermissions()) {
 				PermissionSlide permissionSlide = new PermissionSlide();
-				a(permissionSlide);
+				addSlide(permissionSlide);
 			}
 		}
 		// Slides appear in the order they are added, so the permission slide, when present, always
 		// comes first.
 		WelcomeSlide welcomeSlide = new WelcomeSlide();
-		a(welcomeSlide);
+		addSlide(welcomeSlide);
 		FeatureSlide featureSlide = new FeatureSlide();
-		a(featureSlide);
+		addSlide(featureSlide);
 		ThemeSlide themeSlide = new ThemeSlide();
-		a(themeSlide);
+		addSlide(themeSlide);
 		KeyboardSlide keyboardSlide = new KeyboardSlide();
-		a(keyboardSlide);
+		addSlide(keyboardSlide);
 		PrivacySlide privacySlide = new PrivacySlide();
-		a(privacySlide);
+		addSlide(privacySlide);
 		FinishSlide finishSlide = new FinishSlide();
-		a(finishSlide);
+		addSlide(finishSlide);
 		LastSlide lastSlide = new LastSlide();
-		a(lastSlide);
+		addSlide(lastSlide);
 	}
 
 	@Override

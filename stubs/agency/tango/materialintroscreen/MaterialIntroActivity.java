@@ -1,5 +1,5 @@
 // Stand-in for the intro-screen library's activity, which no registry serves: one slide shows at a
-// time above a Next button, and passing the last slide calls j().
+// time above a Next button, and passing the last slide calls onLastSlidePassed().
 package agency.tango.materialintroscreen;
 
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class i extends AppCompatActivity {
+public abstract class MaterialIntroActivity extends AppCompatActivity {
     private final List<Fragment> slides = new ArrayList<>();
     private int shown;
 
@@ -35,7 +35,7 @@ public abstract class i extends AppCompatActivity {
                 if (++shown < slides.size()) {
                     show();
                 } else {
-                    j();
+                    onLastSlidePassed();
                 }
             }
         });
@@ -44,7 +44,7 @@ public abstract class i extends AppCompatActivity {
     }
 
     /** Adds a slide; the first one added shows at once. */
-    public void a(Fragment slide) {
+    public void addSlide(Fragment slide) {
         slides.add(slide);
         if (slides.size() == 1) {
             show();
@@ -56,5 +56,5 @@ public abstract class i extends AppCompatActivity {
     }
 
     /** Called when the last slide has been passed. */
-    public abstract void j();
+    public abstract void onLastSlidePassed();
 }
