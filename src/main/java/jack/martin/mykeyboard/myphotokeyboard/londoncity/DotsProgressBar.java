@@ -58,11 +58,11 @@ public class DotsProgressBar extends View {
 		// Centres the row; with width 200, five dots of radius 10 and spacing 4 the origin is (200
 		// - 100 - 16) / 2 = 42.
 		float originX = (width - dotsCount * radius * 2 - (dotsCount - 1) * spacing) / 2f;
-		float originY = (float) (height / 2);
+		float originY = height / 2;
 		float cx = originX;
 		for (int i = 0; i < dotsCount; i++) {
 			// Active and inactive dots share one radius and differ only by paint.
-			canvas.drawCircle(cx, originY, (i == activeIndex ? radius : radius), (i == activeIndex ? activePaint : inactivePaint));
+			canvas.drawCircle(cx, originY, radius, (i == activeIndex ? activePaint : inactivePaint));
 			cx += 2 * radius + spacing;
 		}
 	}
@@ -70,7 +70,7 @@ public class DotsProgressBar extends View {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		width = (int) MeasureSpec.getSize(widthMeasureSpec);
+		width = MeasureSpec.getSize(widthMeasureSpec);
 		// Height fits one dot diameter plus vertical padding and ignores the height spec.
 		height = (int) radius * 2 + getPaddingBottom() + getPaddingTop();
 		setMeasuredDimension(width, height);

@@ -18,10 +18,10 @@ public class InstallActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_install);
         introHelper=new AdHelper();
-        RelativeLayout bottoms=(RelativeLayout)findViewById(R.id.bottoms);
+        RelativeLayout bottoms=findViewById(R.id.bottoms);
         // The bottom ad uses the application context, not the activity.
         introHelper.loadBottomAd(getApplicationContext(),bottoms,false);
-        installButton=(ImageButton)findViewById(R.id.installBtn);
+        installButton=findViewById(R.id.installBtn);
         // The click handler receives this activity to act on.
         installButton.setOnClickListener(new InstallClickListener(InstallActivity.this));
     }

@@ -17,7 +17,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 		progressDialog = new ProgressDialog(this, 5);
 		progressDialog.setMessage("Please wait...");
 		progressDialog.setCancelable(true);
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new PrivacyWebViewClient(this, this));
 		// online policy when connected, bundled copy otherwise

@@ -79,13 +79,13 @@ public class StartActivity extends AppCompatActivity {
         // Stored globally so other screens can size views from the display size.
         AppSettings.screenWidth = displayMetrics.widthPixels;
         AppSettings.screenHeight = displayMetrics.heightPixels;
-        RelativeLayout ads = (RelativeLayout) findViewById(R.id.adcontent);
+        RelativeLayout ads = findViewById(R.id.adcontent);
         adHelper =new AdHelper();
-        RelativeLayout nativeIn = (RelativeLayout) findViewById(R.id.nativeview);
+        RelativeLayout nativeIn = findViewById(R.id.nativeview);
         adHelper.loadNativeAd(this, nativeIn, false);
 
-        imageButton1 = (ImageButton) findViewById(R.id.imageButton1);
-        popupButton = (ImageButton) findViewById(R.id.btn_popup);
+        imageButton1 = findViewById(R.id.imageButton1);
+        popupButton = findViewById(R.id.btn_popup);
         popupButton.setOnClickListener(new PopupMenuListener(StartActivity.this));
         instance = StartActivity.this;
 
@@ -109,9 +109,9 @@ public class StartActivity extends AppCompatActivity {
     private void showExitDialog() {
         Dialog dialog = new Dialog(StartActivity.this);
         dialog.setContentView(R.layout.exit_dialog);
-        ImageView ok =(ImageView) dialog.findViewById(R.id.n11);
-        ImageView cancel =(ImageView)dialog.findViewById(R.id.yess);
-        RelativeLayout ads = (RelativeLayout) dialog.findViewById(R.id.native_container);
+        ImageView ok = dialog.findViewById(R.id.n11);
+        ImageView cancel = dialog.findViewById(R.id.yess);
+        RelativeLayout ads = dialog.findViewById(R.id.native_container);
         // The exit dialog shows a native ad only when "isShow" is stored as true; otherwise the
         // container is hidden.
         if (prefs.getBoolean("isShow", false)){

@@ -82,7 +82,7 @@ public class ThemeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_theme);
         prefs = PreferenceManager.getDefaultSharedPreferences(ThemeActivity.this);
         adHelper = new AdHelper();
-        RelativeLayout adContent = (RelativeLayout) findViewById(R.id.adcontent);
+        RelativeLayout adContent = findViewById(R.id.adcontent);
         Random random = new Random();
         int itemShow = 0;
         // Gives 0 or 1 with even odds, picking a banner or a native ad.
@@ -96,8 +96,8 @@ public class ThemeActivity extends AppCompatActivity {
             adHelper.loadFullScreenAd(getApplicationContext());
         }
         adHelper.showFullScreenAd(ThemeActivity.this, prefs.getBoolean("isFull", false));
-        applyButton = (ImageButton) findViewById(R.id.applytheme);
-        themeThumb = (ImageView) findViewById(R.id.themethumb);
+        applyButton = findViewById(R.id.applytheme);
+        themeThumb = findViewById(R.id.themethumb);
 
         // The thumbnail fills the screen less 80 dp of width and 200 dp of height.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppSettings.screenWidth - (int) AppSettings.dpToPx(getResources(), 80), AppSettings.screenHeight - (int) AppSettings.dpToPx(getResources(), 200));
