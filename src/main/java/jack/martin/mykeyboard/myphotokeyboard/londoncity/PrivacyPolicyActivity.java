@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import network.NetworkState;
+
 public class PrivacyPolicyActivity extends AppCompatActivity {
 	ProgressDialog progressDialog;
 	WebView webView;
@@ -21,7 +23,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new PrivacyWebViewClient(this, this));
 		// online policy when connected, bundled copy otherwise
-		if (e.a.a.a.a_2.a(getApplicationContext()).b(getApplicationContext())) {
+		if (NetworkState.getInstance(getApplicationContext()).isConnected(getApplicationContext())) {
 			// Shown before loading; the dialog is dismissed right away only if loadUrl throws.
 			progressDialog.show();
 			try {

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
+import network.NetworkState;
+
 public class SplashScreen extends AppCompatActivity {
     public static Activity instance=null;
     SharedPreferences prefs;
@@ -19,7 +21,7 @@ public class SplashScreen extends AppCompatActivity {
 
     private void checkServer(){
         // Without a connection the server request is skipped and the splash simply times out.
-        if (e.a.a.a.a_2.a(getApplicationContext()).b(getApplicationContext())) {
+        if (NetworkState.getInstance(getApplicationContext()).isConnected(getApplicationContext())) {
             AsyncHttpClient client = new AsyncHttpClient();
             RequestParams params = new RequestParams();
             params.put("PName", "" + getPackageName());

@@ -1,22 +1,22 @@
-// Stand-in for a network-state helper that no registry serves: b() tells whether the active
-// network is connected.
-package e.a.a.a;
+// Stand-in for a network-state helper that no registry serves: isConnected() tells whether the
+// active network is connected.
+package network;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class a_2 {
-    private static a_2 instance;
+public class NetworkState {
+    private static NetworkState instance;
 
-    public static a_2 a(Context context) {
+    public static NetworkState getInstance(Context context) {
         if (instance == null) {
-            instance = new a_2();
+            instance = new NetworkState();
         }
         return instance;
     }
 
-    public boolean b(Context context) {
+    public boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
