@@ -25,7 +25,7 @@ public abstract class MaterialIntroActivity extends AppCompatActivity {
         layout.setOrientation(LinearLayout.VERTICAL);
         FrameLayout slide = new FrameLayout(this);
         slide.setId(android.R.id.custom);
-        layout.addView(slide, new LinearLayout.LayoutParams(-1, 0, 1));
+        layout.addView(slide, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         Button next = new Button(this);
         next.setId(android.R.id.button1);
         next.setText("Next");

@@ -3,6 +3,7 @@ package jack.martin.mykeyboard.myphotokeyboard.intro;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -35,8 +36,7 @@ public class AppIntroActivity extends agency.tango.materialintroscreen.MaterialI
 		}
 		if (!openedFromApp) {
 			try {
-				Intent i = new Intent(AppIntroActivity.this, StartActivity.class);
-				startActivity(i);
+				startActivity(new Intent(AppIntroActivity.this, StartActivity.class));
 			}catch (Exception e){}
 		}
 		finish();
@@ -47,11 +47,9 @@ public class AppIntroActivity extends agency.tango.materialintroscreen.MaterialI
 	 public  boolean hasStoragePermissions() {
 		   // Returns false as soon as either storage permission is not granted, so the permission
 		   // slide is added only when at least one is missing.
-		   int res ;
 		    String[] perms = { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" };
 		    for( String perm : perms ){
-		           res = ContextCompat.checkSelfPermission(this, perm);
-		           if(res != 0){
+		           if(ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED){
 		               return false;
 		           }
 		    }

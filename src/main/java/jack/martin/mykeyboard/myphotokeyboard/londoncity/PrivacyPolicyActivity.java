@@ -16,7 +16,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_privacy_policy);
-		progressDialog = new ProgressDialog(this, 5);
+		progressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		progressDialog.setMessage("Please wait...");
 		progressDialog.setCancelable(true);
 		webView = findViewById(R.id.webView1);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -84,9 +82,8 @@ public class ThemeActivity extends AppCompatActivity {
         adHelper = new AdHelper();
         RelativeLayout adContent = findViewById(R.id.adcontent);
         Random random = new Random();
-        int itemShow = 0;
         // Gives 0 or 1 with even odds, picking a banner or a native ad.
-        int randNumber = (random.nextInt(2) + itemShow);
+        int randNumber = random.nextInt(2);
         if (randNumber==0){
             adHelper.loadBannerAd(ThemeActivity.this, adContent, false,prefs.getBoolean("isBanner",false),prefs.getBoolean("isAdmob",false));
         }else{
@@ -112,12 +109,12 @@ public class ThemeActivity extends AppCompatActivity {
         }
         try {
             // If the master package is missing, masterContext stays null and its prefs are skipped.
-            masterContext = createPackageContext(AppSettings.masterPackage, 2);
+            masterContext = createPackageContext(AppSettings.masterPackage, Context.CONTEXT_IGNORE_SECURITY);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         if (masterContext != null) {
-            AppSettings.themePrefs = masterContext.getSharedPreferences(prefsName, 0);
+            AppSettings.themePrefs = masterContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
         AppSettings.defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The master package's prefs are replaced straight away by this app's defaults, so all
@@ -155,9 +152,7 @@ public class ThemeActivity extends AppCompatActivity {
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().placeholder(R.drawable.loading_mobile));
         // Loads the first theme asset as the preview; this fails if listing the themes failed or
         // the folder is empty.
-        RequestBuilder<Drawable> builder = Glide.with(ThemeActivity.this).load(Uri.parse("file:///android_asset/themes/" + themeNames[0]));
-        builder.apply(options);
-        builder.into(themeThumb);
+        Glide.with(ThemeActivity.this).load(Uri.parse("file:///android_asset/themes/" + themeNames[0])).apply(options).into(themeThumb);
         applyButton.setOnClickListener(new ApplyThemeListener(ThemeActivity.this));
     }
 }
