@@ -11,16 +11,16 @@ import jack.martin.mykeyboard.myphotokeyboard.intro.AdHelper;
 public class InstallActivity extends AppCompatActivity {
 
     ImageButton installButton;
-    AdHelper introHelper;
+    AdHelper adHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_install);
-        introHelper=new AdHelper();
+        adHelper=new AdHelper();
         RelativeLayout bottoms=findViewById(R.id.bottoms);
         // The bottom ad uses the application context, not the activity.
-        introHelper.loadBottomAd(getApplicationContext(),bottoms,false);
+        adHelper.loadBottomAd(getApplicationContext(),bottoms,false);
         installButton=findViewById(R.id.installBtn);
         // The click handler receives this activity to act on.
         installButton.setOnClickListener(new InstallClickListener(InstallActivity.this));
