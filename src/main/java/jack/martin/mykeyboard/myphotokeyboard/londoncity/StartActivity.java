@@ -27,7 +27,7 @@ public class StartActivity extends AppCompatActivity {
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
 
-    ImageButton imageButton1,popupButton;
+    ImageButton startButton,popupButton;
     AdHelper adHelper;
     boolean packageInstalled;
 
@@ -84,7 +84,7 @@ public class StartActivity extends AppCompatActivity {
         RelativeLayout nativeIn = findViewById(R.id.nativeview);
         adHelper.loadNativeAd(this, nativeIn, false);
 
-        imageButton1 = findViewById(R.id.imageButton1);
+        startButton = findViewById(R.id.imageButton1);
         popupButton = findViewById(R.id.btn_popup);
         popupButton.setOnClickListener(new PopupMenuListener(StartActivity.this));
         instance = StartActivity.this;
@@ -104,7 +104,7 @@ public class StartActivity extends AppCompatActivity {
         if (!packageInstalled){
             masterPackage=AppSettings.masterPackage;
         }
-        imageButton1.setOnClickListener(new StartButtonListener(StartActivity.this));
+        startButton.setOnClickListener(new StartButtonListener(StartActivity.this));
     }
     private void showExitDialog() {
         Dialog dialog = new Dialog(StartActivity.this);
